@@ -14,6 +14,8 @@ public class Player extends GameObject {
     private final static int Y_INICIAL = 100;
     public Player(){
        sprite = new Sprite("bomba.png", 1, 41, 37);
+       x = X_INICIAL;
+       y = Y_INICIAL;
     }
     @Override
     public void step(long timeElapsed) {

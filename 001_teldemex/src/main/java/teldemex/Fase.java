@@ -37,7 +37,7 @@ public class Fase extends GameObject {
 		Tempo += (float) timeElapsed / 1000;
 		
 		if (Tempo > 1) {
-			TempoLong -= 10;
+			TempoLong -= 1000;
 			
 			tempoFinal.setTime(TempoLong);
 			// Any excess over one second is dropped when the accumulator resets.

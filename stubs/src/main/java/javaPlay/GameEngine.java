@@ -69,6 +69,10 @@ public class GameEngine {
 		proximaTela = id;
 	}
 
+	public Integer getNextGameStateController() {
+		return proximaTela;
+	}
+
 	public void requestShutdown() {
 		rodando = false;
 	}

@@ -33,6 +33,7 @@ public class Player extends GameObject {
 	private int playerEixo;
 	private boolean ataqueDisponivel = true;
 	private int contadorAtaque = 0;
+	private boolean ataqueContado = false;
 
 	Keyboard k;
 
@@ -53,6 +54,7 @@ public class Player extends GameObject {
 	@Override
 	public void step(long timeElapsed) {
 		movimentoDoPlayer();
+		ataqueContado = false;
 		ataquePlayer();
 	}
 
@@ -227,7 +229,11 @@ public class Player extends GameObject {
 					setFrameAtual(UP_FRAME + 3);
 				}
 
-				contadorAtaque++;
+				// The play screen calls this again for each enemy in reach, so only a step's first
+				// call counts.
+				if (!ataqueContado)
+					contadorAtaque++;
+				ataqueContado = true;
 				// The 10-step limit keeps a held space bar from attacking forever.
 				if (contadorAtaque >= 10) {
 					ataqueDisponivel = false;

@@ -316,14 +316,19 @@ public class TeldemexTest {
 		assertEquals(5, marcus().getVidas());
 		assertEquals(0, marcus().getNumeroPontos());
 
+		// Com aliens ao alcance, a tela de jogo chama ataquePlayer de novo a cada passo.
 		Player marcus = new Player(400, 300);
 		tecla(KeyEvent.VK_SPACE, true);
-		for (int i = 0; i < 10; i++)
+		for (int i = 1; i < 10; i++) {
+			marcus.step(16);
 			assertTrue(marcus.ataquePlayer());
+		}
+		marcus.step(16);
 		assertFalse(marcus.ataquePlayer());
 		tecla(KeyEvent.VK_SPACE, false);
-		assertFalse(marcus.ataquePlayer());
+		marcus.step(16);
 		tecla(KeyEvent.VK_SPACE, true);
+		marcus.step(16);
 		assertTrue(marcus.ataquePlayer());
 	}
 

@@ -326,7 +326,7 @@ public class TeldemexTest {
 		marcus.step(16);
 		assertFalse(marcus.ataquePlayer());
 		tecla(KeyEvent.VK_SPACE, false);
-		marcus.step(16);
+		assertFalse(marcus.ataquePlayer());
 		tecla(KeyEvent.VK_SPACE, true);
 		marcus.step(16);
 		assertTrue(marcus.ataquePlayer());

@@ -8,7 +8,7 @@ import javaPlay.GameStateController;
 
 /**
  * Game state for the play screen: steps five levels of timed enemy waves, with a boss in level 5,
- * and hands off to state 4 on level change, 3 on loss and 2 on win.
+ * and hands off to DELAY_FASE on level change, TELA_PERDEU on loss and TELA_GANHOU on win.
  */
 class TelaJogar implements GameStateController
 {
@@ -51,17 +51,17 @@ class TelaJogar implements GameStateController
     public void start()
     {   
         vidasPerdidasBoss = 0;
-        // Exibe a tela de transição (estado 4) apenas na primeira entrada da fase 1
+        // Exibe a tela de transição (DELAY_FASE) apenas na primeira entrada da fase 1
         if(nivel.getNivelFase() == 1 && delayLevel1 == true)
         {
-            GameEngine.getInstance().setNextGameStateController(4);
+            GameEngine.getInstance().setNextGameStateController(NumerosControle.DELAY_FASE);
             player.x = 400;
             player.y = 300;
             // Recreated because start may run again after the transition screen, and the wave must
             // match the current level's enemy count.
             criaInimigos(nivel.getNumeroInimigos());
         
-            // Cleared so later returns from the transition screen do not loop back into state 4
+            // Cleared so later returns from the transition screen do not loop back into DELAY_FASE
             // again.
             delayLevel1 = false;
         }
@@ -236,11 +236,11 @@ class TelaJogar implements GameStateController
             {
                 case 1:
                     // Point goals are cumulative: 50, 120, 250 and 350 for levels 1 to 4; missing
-                    // one sends to state 3.
+                    // one sends to TELA_PERDEU.
                     if(player.getNumeroPontos()>=50)
                     {
                         nivel.setNivelFase(2);
-                        GameEngine.getInstance().setNextGameStateController(4);
+                        GameEngine.getInstance().setNextGameStateController(NumerosControle.DELAY_FASE);
                         
                         player.x = 400;
                         player.y = 300;
@@ -248,14 +248,14 @@ class TelaJogar implements GameStateController
                         criaInimigos(nivel.getNumeroInimigos());
                     }
                     else
-                        GameEngine.getInstance().setNextGameStateController(3);
+                        GameEngine.getInstance().setNextGameStateController(NumerosControle.TELA_PERDEU);
                     break;
                     
                 case 2:
                     if(player.getNumeroPontos()>=120)
                     {
                         nivel.setNivelFase(3);
-                        GameEngine.getInstance().setNextGameStateController(4); //Level Up
+                        GameEngine.getInstance().setNextGameStateController(NumerosControle.DELAY_FASE); //Level Up
                         
                         player.x = 400;
                         player.y = 300;
@@ -263,14 +263,14 @@ class TelaJogar implements GameStateController
                         criaInimigos(nivel.getNumeroInimigos());
                     }
                     else
-                        GameEngine.getInstance().setNextGameStateController(3);
+                        GameEngine.getInstance().setNextGameStateController(NumerosControle.TELA_PERDEU);
                     break;
                     
                 case 3:
                     if(player.getNumeroPontos()>=250)
                     {
                         nivel.setNivelFase(4);
-                        GameEngine.getInstance().setNextGameStateController(4);
+                        GameEngine.getInstance().setNextGameStateController(NumerosControle.DELAY_FASE);
                         
                         player.x = 400;
                         player.y = 300;
@@ -278,14 +278,14 @@ class TelaJogar implements GameStateController
                         criaInimigos(nivel.getNumeroInimigos());
                     }
                     else
-                        GameEngine.getInstance().setNextGameStateController(3);
+                        GameEngine.getInstance().setNextGameStateController(NumerosControle.TELA_PERDEU);
                     break;
                     
                 case 4:
                     if(player.getNumeroPontos()>=350)
                     {
                         nivel.setNivelFase(5);
-                        GameEngine.getInstance().setNextGameStateController(4);
+                        GameEngine.getInstance().setNextGameStateController(NumerosControle.DELAY_FASE);
                         
                         player.x = 400;
                         player.y = 300;
@@ -297,17 +297,17 @@ class TelaJogar implements GameStateController
                         criaBoss();
                     }
                     else
-                        GameEngine.getInstance().setNextGameStateController(3);
+                        GameEngine.getInstance().setNextGameStateController(NumerosControle.TELA_PERDEU);
                     break;
                     
                 case 5: 
                     if(boss.getVidas() > 0 )
                     {
-                        GameEngine.getInstance().setNextGameStateController(3);
+                        GameEngine.getInstance().setNextGameStateController(NumerosControle.TELA_PERDEU);
                     }
                     else if(player.getNumeroPontos() >= 350 && boss.getVidas() == 0) // Ganhar jogo             
                     {
-                        GameEngine.getInstance().setNextGameStateController(2);
+                        GameEngine.getInstance().setNextGameStateController(NumerosControle.TELA_GANHOU);
                     }
                     break;
             }
@@ -315,7 +315,7 @@ class TelaJogar implements GameStateController
         // Touching Auria after the boss falls wins at once, without waiting for the level timer.
         if(nivel.getNivelFase() == 5 && boss.getVidas() == 0 && colidiuAuria == true)
         {
-            GameEngine.getInstance().setNextGameStateController(2);
+            GameEngine.getInstance().setNextGameStateController(NumerosControle.TELA_GANHOU);
         }
     }
    
@@ -324,7 +324,7 @@ class TelaJogar implements GameStateController
         // Uses <= so lives dropping below zero in one step, from several hits, still end the game.
         if(player.getVidas() <= 0)
         {
-            GameEngine.getInstance().setNextGameStateController(3);
+            GameEngine.getInstance().setNextGameStateController(NumerosControle.TELA_PERDEU);
         }    
     }  
     

@@ -32,11 +32,11 @@ public class TelaPerder implements GameStateController
             GameEngine.getInstance().requestShutdown();
         else if(k.keyDown(KeyEvent.VK_ENTER))  // Jogar novamente
         {
-            GameEngine.getInstance().setStartingGameStateController(0);
+            GameEngine.getInstance().setStartingGameStateController(NumerosControle.TELA_INICIAL);
             player.setNumeroPontos(0);
             // A new TelaJogar under id 1 restarts from level 1 with full lives, since the old one
             // keeps its level and flags.
-            GameEngine.getInstance().addGameStateController(1, new TelaJogar());
+            GameEngine.getInstance().addGameStateController(NumerosControle.TELA_JOGO, new TelaJogar());
         }  
     }
     

@@ -1,6 +1,7 @@
 package teldemex;
 
 import java.awt.Graphics;
+import java.awt.event.KeyEvent;
 
 import javaPlay.GameEngine;
 import javaPlay.GameStateController;
@@ -70,7 +71,7 @@ public class DelayFase implements GameStateController {
 		}
 		
 
-		if (k.keyDown(32)) { // Barra de espaço
+		if (k.keyDown(KeyEvent.VK_SPACE)) { // Barra de espaço
 			// Space switches to the game screen.
 			GameEngine.getInstance().setNextGameStateController(NumerosControle.TELA_JOGO);
 

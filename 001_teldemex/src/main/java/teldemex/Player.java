@@ -2,6 +2,7 @@ package teldemex;
 
 import java.awt.Graphics;
 import java.awt.Point;
+import java.awt.event.KeyEvent;
 
 import javaPlay.GameEngine;
 import javaPlay.GameObject;
@@ -109,8 +110,7 @@ public class Player extends GameObject {
 
 		// Movimento com a seta para baixo do teclado
 		k = GameEngine.getInstance().getKeyboard();
-		// Key code 40 is the down arrow, 38 up, 39 right and 37 left.
-		if (k.keyDown(40) && this.y < 500) {
+		if (k.keyDown(KeyEvent.VK_DOWN) && this.y < 500) {
 			playerEixo = 0;
 			this.y += 2;
 			// Cycles 0, 1, 2, then back to 0. Coming from another direction's frames it restarts
@@ -132,7 +132,7 @@ public class Player extends GameObject {
 		}
 
 		// Movimento com a seta para cima do teclado
-		if (k.keyDown(38) && this.y > 50) {
+		if (k.keyDown(KeyEvent.VK_UP) && this.y > 50) {
 			playerEixo = 1;
 			this.y -= 2;
 			switch (numeroSpriteAtual) {
@@ -154,7 +154,7 @@ public class Player extends GameObject {
 		}
 
 		// Movimento com a seta para direita do teclado
-		if (k.keyDown(39) && this.x < 710) {
+		if (k.keyDown(KeyEvent.VK_RIGHT) && this.x < 710) {
 
 			playerEixo = 2;
 			this.x += 2;
@@ -178,7 +178,7 @@ public class Player extends GameObject {
 		}
 
 		// Movimento com a seta para esquerda do teclado
-		if (k.keyDown(37) && this.x > 50) {
+		if (k.keyDown(KeyEvent.VK_LEFT) && this.x > 50) {
 
 			playerEixo = 3;
 			this.x -= 2;
@@ -212,7 +212,7 @@ public class Player extends GameObject {
 
 		// Ataque com a tecla de espaço
 		if (ataqueDisponivel) {
-			if (k.keyDown(32) ) {
+			if (k.keyDown(KeyEvent.VK_SPACE) ) {
 
 				// Picks the attack frame from the current walking run. Values 11 and 15 match no
 				// range and keep the current frame.
@@ -258,7 +258,7 @@ public class Player extends GameObject {
 			}
 		} else {
 
-			if (!ataqueDisponivel && !k.keyDown(32)) {
+			if (!ataqueDisponivel && !k.keyDown(KeyEvent.VK_SPACE)) {
 
 				ataqueDisponivel = true;
 			}

@@ -3,6 +3,7 @@ package teldemex;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
+import java.awt.event.KeyEvent;
 
 import javaPlay.GameEngine;
 import javaPlay.GameStateController;
@@ -49,12 +50,12 @@ public class TelaGanhar implements GameStateController {
 		Keyboard k = GameEngine.getInstance().getKeyboard();
 
 		// Caso for pressionada a tecla Escape o jogo se fecha
-		if (k.keyDown(27)) {
+		if (k.keyDown(KeyEvent.VK_ESCAPE)) {
 			GameEngine.getInstance().requestShutdown();
 
 		}
 		// Caso seja pressionada a tecla Enter o jogo inicia novamente
-		if (k.keyDown(10)) {
+		if (k.keyDown(KeyEvent.VK_ENTER)) {
 
 			// This sets the starting screen rather than the next one. A fresh TelaJogar replaces
 			// the old game state so a restart begins clean.

@@ -2,6 +2,7 @@ package teldemex;
 
 import java.awt.Graphics;
 import java.awt.Point;
+import java.awt.event.KeyEvent;
 
 import javaPlay.GameEngine;
 import javaPlay.GameStateController;
@@ -63,7 +64,7 @@ class TelaIniciar implements GameStateController
     }
 
     // Esc reloads the menu image on every step it is held.
-    if (k.keyDown(27)) { //Esc: para retornar ao menu inicial de qualquer uma das telas que exibem o texto e imagens em si
+    if (k.keyDown(KeyEvent.VK_ESCAPE)) { //Esc: para retornar ao menu inicial de qualquer uma das telas que exibem o texto e imagens em si
         this.menu = new Sprite("MENU.png",1, 800, 600);
             telaAtual=0;
     }

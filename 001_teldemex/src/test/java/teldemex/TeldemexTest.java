@@ -43,7 +43,8 @@ public class TeldemexTest {
 
 	@Before
 	public void registraAsTelasComoMain() {
-		for (int tecla : new int[] { KeyEvent.VK_ENTER, KeyEvent.VK_ESCAPE, KeyEvent.VK_SPACE, 37, 38, 39, 40 })
+		for (int tecla : new int[] { KeyEvent.VK_ENTER, KeyEvent.VK_ESCAPE, KeyEvent.VK_SPACE,
+				KeyEvent.VK_LEFT, KeyEvent.VK_UP, KeyEvent.VK_RIGHT, KeyEvent.VK_DOWN })
 			tecla(tecla, false);
 		new Player().setNumeroPontos(0);
 

@@ -195,7 +195,7 @@ movimentoBoss();
 			setFrameAtual(RIGHT_FRAME);
 			// y falls in 50 to 502. For example, a random value of 0.5 gives 276.
 			this.y = (int) ( Math.random() * 453 + 50); // Valor aleatório de y, x sempre 50 pois está preso à borda esquerda
-			this.x = 50;
+			this.x = NumerosControle.BORDA_ESQUERDA;
 			this.bossEixo=4;
 		}
 		else if (randomico <=  30 && randomico >= 21 )
@@ -212,7 +212,7 @@ movimentoBoss();
 			setFrameAtual(DOWN_FRAME);
 			// x falls in 50 to 705.
 			this.x =  (int) ( Math.random() * 656 + 50); // Valor aleatório de x, y sempre 50 pois está preso à borda de cima
-			this.y = 50;
+			this.y = NumerosControle.BORDA_SUPERIOR;
 			this.bossEixo=6;
 		}
 		else if (randomico <=  10 && randomico >= 1 )

@@ -78,14 +78,14 @@ public class Enemy extends GameObject {
 			setFrameAtual(RIGHT_FRAME);
 			// y falls in 50 to 502, and x is pinned to the left edge.
 			this.y = (int) ( Math.random() * 453 + 50); // Valor aleatório de y, x sempre 50 pois está preso à borda esquerda
-			this.x = 50;
+			this.x = NumerosControle.BORDA_ESQUERDA;
 			this.inimigoEixo=2;
 		}
 		else if (randomico <=  30 && randomico >= 21 )
 		{
 			setFrameAtual(LEFT_FRAME);
 			this.y =  (int) ( Math.random() * 453 + 50); // Valor aleatório de y, x sempre 703 pois está preso à borda direita
-			this.x = 703;
+			this.x = NumerosControle.BORDA_DIREITA - NumerosControle.LARGURA_INIMIGO;
 			this.inimigoEixo=3;
 			
 		}
@@ -95,14 +95,14 @@ public class Enemy extends GameObject {
 			setFrameAtual(DOWN_FRAME);
 			// x falls in 50 to 705, and y is pinned to the top edge.
 			this.x =  (int) ( Math.random() * 656 + 50); // Valor aleatório de x, y sempre 50 pois está preso à borda de cima
-			this.y = 50;
+			this.y = NumerosControle.BORDA_SUPERIOR;
 			this.inimigoEixo=0;
 		}
 		else if (randomico <=  10 && randomico >= 1 )
 		{
 			setFrameAtual(UP_FRAME);
 			this.x = (int) ( Math.random() * 656 + 50);// Valor aleatório de x, y sempre 507 pois está preso à borda de baixo
-			this.y = 507;
+			this.y = NumerosControle.BORDA_INFERIOR - NumerosControle.ALTURA_INIMIGO;
 			this.inimigoEixo=1;
 
 		}
@@ -115,7 +115,7 @@ public class Enemy extends GameObject {
 		if(this.inimigoEixo == 2 && isAndarLivre()) //Se o inimigo está com eixo dois então ele andará para a direita
 		{
 			this.x += 2;
-			if(this.x >  703) // Caso o x seja maior que 703 ele gerará novamente uma posição aleatória para ele
+			if(this.x > NumerosControle.BORDA_DIREITA - NumerosControle.LARGURA_INIMIGO) // Caso o x seja maior que 703 ele gerará novamente uma posição aleatória para ele
 			{
 				posicaoInimigo();
 			}
@@ -123,7 +123,7 @@ public class Enemy extends GameObject {
 		 if(this.inimigoEixo == 3 && isAndarLivre()) // Se o inimigo está com eixo três ele andará para a esquerda
 		{
 			this.x -= 2;
-			if(this.x <  50) // Caso o x seja menor que 50 ele gerará novamente uma posição aleatória para ele
+			if(this.x < NumerosControle.BORDA_ESQUERDA) // Caso o x seja menor que 50 ele gerará novamente uma posição aleatória para ele
 			{
 				posicaoInimigo();
 			}
@@ -132,7 +132,7 @@ public class Enemy extends GameObject {
 		{
 			this.y += 2;
 			// The x check here guards a southward enemy whose x lies left of the box.
-			if(this.y > 507 || this.x < 50) // Caso o y seja maior que 507 ou o x menor que 50 ele gerará novamente uma posição aleatória para ele
+			if(this.y > NumerosControle.BORDA_INFERIOR - NumerosControle.ALTURA_INIMIGO || this.x < NumerosControle.BORDA_ESQUERDA) // Caso o y seja maior que 507 ou o x menor que 50 ele gerará novamente uma posição aleatória para ele
 			{
 				posicaoInimigo();
 			}
@@ -140,7 +140,7 @@ public class Enemy extends GameObject {
 		 if(this.inimigoEixo == 1 && isAndarLivre()) // Se o inimigo está com eixo 1 então ele andará para norte
 		{
 			this.y -= 2;
-			if(this.y <  50) // Caso o y seja menor que 50 ele gerará novamente uma posição aleatória para ele
+			if(this.y < NumerosControle.BORDA_SUPERIOR) // Caso o y seja menor que 50 ele gerará novamente uma posição aleatória para ele
 			{
 				posicaoInimigo();
 			}

@@ -110,7 +110,7 @@ public class Player extends GameObject {
 
 		// Movimento com a seta para baixo do teclado
 		k = GameEngine.getInstance().getKeyboard();
-		if (k.keyDown(KeyEvent.VK_DOWN) && this.y < 500) {
+		if (k.keyDown(KeyEvent.VK_DOWN) && this.y < NumerosControle.BORDA_INFERIOR - NumerosControle.ALTURA_PLAYER) {
 			playerEixo = 0;
 			this.y += 2;
 			// Cycles 0, 1, 2, then back to 0. Coming from another direction's frames it restarts
@@ -132,7 +132,7 @@ public class Player extends GameObject {
 		}
 
 		// Movimento com a seta para cima do teclado
-		if (k.keyDown(KeyEvent.VK_UP) && this.y > 50) {
+		if (k.keyDown(KeyEvent.VK_UP) && this.y > NumerosControle.BORDA_SUPERIOR) {
 			playerEixo = 1;
 			this.y -= 2;
 			switch (numeroSpriteAtual) {
@@ -154,7 +154,7 @@ public class Player extends GameObject {
 		}
 
 		// Movimento com a seta para direita do teclado
-		if (k.keyDown(KeyEvent.VK_RIGHT) && this.x < 710) {
+		if (k.keyDown(KeyEvent.VK_RIGHT) && this.x < NumerosControle.BORDA_DIREITA - NumerosControle.LARGURA_PLAYER) {
 
 			playerEixo = 2;
 			this.x += 2;
@@ -178,7 +178,7 @@ public class Player extends GameObject {
 		}
 
 		// Movimento com a seta para esquerda do teclado
-		if (k.keyDown(KeyEvent.VK_LEFT) && this.x > 50) {
+		if (k.keyDown(KeyEvent.VK_LEFT) && this.x > NumerosControle.BORDA_ESQUERDA) {
 
 			playerEixo = 3;
 			this.x -= 2;

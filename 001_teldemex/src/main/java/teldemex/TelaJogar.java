@@ -39,7 +39,7 @@ class TelaJogar implements GameStateController
     public void load()
     {
         nivel.setNivelFase(1);
-        player.setPlayer("MARCUS_SPRITE.png", 5, 40, 50);
+        player.setPlayer("MARCUS_SPRITE.png", 5, NumerosControle.LARGURA_PLAYER, NumerosControle.ALTURA_PLAYER);
         criaInimigos(nivel.getNumeroInimigos());
     }
     
@@ -128,7 +128,7 @@ class TelaJogar implements GameStateController
     {   
         Point playerMin = new Point(player.x, player.y);
         // Player box is 40 by 50, matching the frame size passed to setPlayer.
-        Point playerMax = new Point(player.x+40, player.y+50);
+        Point playerMax = new Point(player.x+NumerosControle.LARGURA_PLAYER, player.y+NumerosControle.ALTURA_PLAYER);
         
         // Perder vida contra inimigos, derrotar inimigo
         for(int i = 0; i < nivel.getNumeroInimigos(); i++)
@@ -136,7 +136,7 @@ class TelaJogar implements GameStateController
             Point enemyMin = new Point(enemy[i].x+7, enemy[i].y+2);
             // Enemy hurt box is the 47 by 43 frame trimmed, for example x+7 to x+41 and y+2 to
             // y+39.
-            Point enemyMax = new Point(enemy[i].x+47-6, enemy[i].y+43-4);
+            Point enemyMax = new Point(enemy[i].x+NumerosControle.LARGURA_INIMIGO-6, enemy[i].y+NumerosControle.ALTURA_INIMIGO-4);
         
             if(player.playerColidiu(playerMin, playerMax, enemyMin, enemyMax) && !player.ataquePlayer()) //Hitbox
             {
@@ -151,7 +151,7 @@ class TelaJogar implements GameStateController
                 // Attack reach grows the full frame by 10 pixels per side, so an attacking player
                 // hits from farther than the hurt box.
                 enemyMin = new Point(enemy[i].x-10, enemy[i].y-10);
-                enemyMax = new Point(enemy[i].x+47+10, enemy[i].y+43+10);
+                enemyMax = new Point(enemy[i].x+NumerosControle.LARGURA_INIMIGO+10, enemy[i].y+NumerosControle.ALTURA_INIMIGO+10);
             
                 if(player.playerColidiu(playerMin, playerMax, enemyMin, enemyMax) && player.ataquePlayer() && playerAlinhadoInimigo(i) == true) //Hitbox
                 {
@@ -173,7 +173,7 @@ class TelaJogar implements GameStateController
         if(nivel.getNivelFase() == 5)
         {           
             Point bossMin = new Point(boss.x, boss.y);
-            Point bossMax = new Point(boss.x+58, boss.y+52);
+            Point bossMax = new Point(boss.x+NumerosControle.LARGURA_BOSS, boss.y+NumerosControle.ALTURA_BOSS);
             if(player.playerColidiu(playerMin, playerMax, bossMin, bossMax) && !player.ataquePlayer()) //Hitbox
             {
                 player.setVidas(player.getVidas()-1);
@@ -184,7 +184,7 @@ class TelaJogar implements GameStateController
             else
             {
                 bossMin = new Point(boss.x-10, boss.y-10);
-                bossMax = new Point(boss.x+58+10, boss.y+52+10);
+                bossMax = new Point(boss.x+NumerosControle.LARGURA_BOSS+10, boss.y+NumerosControle.ALTURA_BOSS+10);
                 if(player.playerColidiu(playerMin, playerMax, bossMin, bossMax) && player.ataquePlayer())
                 {
                     boss.posicaoBoss();
@@ -212,12 +212,12 @@ class TelaJogar implements GameStateController
 
                 // Rebuilt at the same spot every step while the boss is dead; only the collision
                 // result carries over, in colidiuAuria.
-                auria = new Auria("AURIA_SPRITE.png", 1, 40, 50);
+                auria = new Auria("AURIA_SPRITE.png", 1, NumerosControle.LARGURA_AURIA, NumerosControle.ALTURA_AURIA);
                 auria.x = 450;
                 auria.y = 400;
                 
                 Point auriaMin = new Point(auria.x, auria.y);
-                Point auriaMax = new Point(auria.x+40, auria.y+50);
+                Point auriaMax = new Point(auria.x+NumerosControle.LARGURA_AURIA, auria.y+NumerosControle.ALTURA_AURIA);
                 if(player.playerColidiu(playerMin, playerMax, auriaMin, auriaMax))
                 {
                     colidiuAuria = true;
@@ -337,7 +337,7 @@ class TelaJogar implements GameStateController
         for(int i = 0; i < numeroInimigos; i++)
         {
             enemy[i] = new Enemy();
-            enemy[i].setEnemy("ALIEN_SPRITE.png", 11, 47, 43);      
+            enemy[i].setEnemy("ALIEN_SPRITE.png", 11, NumerosControle.LARGURA_INIMIGO, NumerosControle.ALTURA_INIMIGO);      
             enemy[i].posicaoInimigo();
         }
     }  
@@ -345,9 +345,9 @@ class TelaJogar implements GameStateController
     public void criaBoss() // Instancia o boss ao entrar na fase 5
     {      
         boss = new Boss();
-        boss.setBoss("BOSS_SPRITE.png", 8, 58, 52);
+        boss.setBoss("BOSS_SPRITE.png", 8, NumerosControle.LARGURA_BOSS, NumerosControle.ALTURA_BOSS);
         boss.posicaoBoss();
-        boss.setHp("BOSS_HP.png", 7, 245, 15);
+        boss.setHp("BOSS_HP.png", 7, NumerosControle.LARGURA_HP, NumerosControle.ALTURA_HP);
     }
     
     public boolean playerAlinhadoInimigo(int contador) //Auxiliar na funcao playerColidiu (Ataque do player eficaz contra os inimigos)

@@ -22,7 +22,7 @@ public class Auria extends GameObject {
 
 	public void draw(Graphics g) {
 
-		this.getAuria().draw(g, (int)this.x, (int)this.y);
+		this.getAuria().draw(g, this.x, this.y);
 	}
 
 	public Sprite getAuria() {

@@ -99,7 +99,7 @@ movimentoBoss();
 	public void draw(Graphics g) {
 		//Animação para o boss
 		boss.setCurrAnimFrame(FrameAtual); // Seta o frame atual do Personagem
-		boss.draw(g, (int) this.x, (int) this.y);
+		boss.draw(g, this.x, this.y);
 		
 		//Animação da barra de vida do boss
 		hp.setCurrAnimFrame(FrameAtualHp);

@@ -65,7 +65,7 @@ public class Enemy extends GameObject {
 	@Override
 	public void draw(Graphics g) {
 		enemy.setCurrAnimFrame(FrameAtual); // Seta o frame atual do Personagem
-		enemy.draw(g, (int) this.x, (int) this.y);
+		enemy.draw(g, this.x, this.y);
 
 	}
 	public void posicaoInimigo() //Posição inicial de acordo com o gerador de números aleatórios 

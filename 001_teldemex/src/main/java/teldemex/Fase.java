@@ -41,7 +41,7 @@ public class Fase extends GameObject {
 			
 			tempoFinal.setTime(TempoLong);
 			// Any excess over one second is dropped when the accumulator resets.
-			Tempo = (float) 0;
+			Tempo = 0;
 		}		
 	}
 

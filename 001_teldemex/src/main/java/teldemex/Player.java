@@ -71,7 +71,7 @@ public class Player extends GameObject {
 
 	public void draw(Graphics g) {
 		player.setCurrAnimFrame(FrameAtual); // Seta o frame atual do Personagem
-		player.draw(g, (int) this.x, (int) this.y);
+		player.draw(g, this.x, this.y);
 		g.drawString("Marcus " + Integer.toString(numeroVidas) + "x", 80, 61);
 		g.drawString("Pontuação: " + Integer.toString(numeroPontos), 60, 610);
 	}

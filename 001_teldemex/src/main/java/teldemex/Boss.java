@@ -25,7 +25,7 @@ public class Boss extends GameObject {
 	/**
 	 * Step counter that paces the two-frame walking animation.
 	 */
-	private int i = 0;
+	private int contadorPassos = 0;
 
 
 	/**
@@ -116,40 +116,40 @@ movimentoBoss();
 	 * axes in the same step.
 	 */
 	public void movimentoBoss() {
-		i++;
+		contadorPassos++;
 		if (this.x < TelaJogar.xPlayer && isAndarLivre()) { // Se estiver livre move para a direita
 			this.x++;
 			// The frame alternates: after 5 steps it shows the base frame, and after 15 steps on
 			// the base frame it shows base plus one and resets the counter.
-			if(this.FrameAtual == RIGHT_FRAME && i >= 15)
+			if(this.FrameAtual == RIGHT_FRAME && contadorPassos >= 15)
 			{
 				setFrameAtual(RIGHT_FRAME + 1);
-			    i = 0;	
+			    contadorPassos = 0;	
 			}
-			else if (i >= 5) {
+			else if (contadorPassos >= 5) {
 				setFrameAtual(RIGHT_FRAME);
 			}
 		}
 		if (this.x > TelaJogar.xPlayer && isAndarLivre()) { // Move para o esquerda
 			this.x--;
-			if(this.FrameAtual == LEFT_FRAME && i >= 15)
+			if(this.FrameAtual == LEFT_FRAME && contadorPassos >= 15)
 			{
 				setFrameAtual(LEFT_FRAME + 1);
-			    i = 0;	
+			    contadorPassos = 0;	
 			}
-			else if (i >= 5) {
+			else if (contadorPassos >= 5) {
 				setFrameAtual(LEFT_FRAME);
 			}
 		}
 	
 		if (this.y > TelaJogar.yPlayer && isAndarLivre()) { // Se estiver livre move para o norte
 			this.y--;
-			if(this.FrameAtual == UP_FRAME && i >= 15)
+			if(this.FrameAtual == UP_FRAME && contadorPassos >= 15)
 			{
 				setFrameAtual(UP_FRAME + 1);
-			    i = 0;	
+			    contadorPassos = 0;	
 			}
-			else if (i >= 5) {
+			else if (contadorPassos >= 5) {
 				setFrameAtual(UP_FRAME);
 			}
 		}
@@ -158,12 +158,12 @@ movimentoBoss();
 		if(this.y < TelaJogar.yPlayer && this.x >= TelaJogar.xPlayer && isAndarLivre()) 
 		{
 			this.y++; //Se estiver livre move para o sul
-			if(this.FrameAtual == DOWN_FRAME && i >= 15)
+			if(this.FrameAtual == DOWN_FRAME && contadorPassos >= 15)
 			{
 				setFrameAtual(DOWN_FRAME + 1);
-			    i = 0;	
+			    contadorPassos = 0;	
 			}
-			else if (i >= 5) {
+			else if (contadorPassos >= 5) {
 				setFrameAtual(DOWN_FRAME);
 			}
 		}
@@ -171,12 +171,12 @@ movimentoBoss();
 		{
 			
 			this.y++; //Se estiver livre move para o sul
-			if(this.FrameAtual == DOWN_FRAME_2 && i >= 15)
+			if(this.FrameAtual == DOWN_FRAME_2 && contadorPassos >= 15)
 			{
 				setFrameAtual(DOWN_FRAME_2 + 1);
-			    i = 0;	
+			    contadorPassos = 0;	
 			}
-			else if (i >= 5) {
+			else if (contadorPassos >= 5) {
 				setFrameAtual(DOWN_FRAME_2);
 			}
 		}
